@@ -600,9 +600,9 @@ public void keyReleased(int kk) {KP=0;}
 				ccc = phone.substring(1, phone.length());
 				// A number typed with 7 is compared as 8: "74951234567" becomes "84951234567".
 				ccc = new StringBuffer().append(String.valueOf('8')).append(ccc).toString();
-				target = new String(ccc);
 				if(((res != null ? -1 : 0) != -1 ? 0 : -1) != 0) {
 					while(true) {
+						target = new String(ccc);
 						load = new String(S.nl(res));
 						if((load.compareTo(String.valueOf('#')) != 0 ? 0 : -1) != 0) {
 							break;
