@@ -43,23 +43,34 @@ public class Phone
 		key(FIRE);
 	}
 
-	public static Form form() throws Exception
+	// The form that findcity() or paste() shows, once it holds its items.
+	public static Form form(int items) throws Exception
 	{
-		waitFor(() -> display().getCurrent() instanceof Form && display().getCurrent() == FW.F && FW.F.size() > 0);
+		waitFor(() -> display().getCurrent() == FW.F && FW.F.size() == items);
 		return FW.F;
 	}
 
-	// Picks the form's command with this label, as the phone does for a soft key.
+	// Picks the current screen's command with this label, as the phone does for a soft key.
 	public static void command(String label) throws Exception
 	{
-		for (Object o : display().getCurrentUI().getCommandsUI()) {
-			Command c = ((CommandUI) o).getCommand();
-			if (c.getLabel().equals(label)) {
-				display().commandAction(c, display().getCurrent());
-				return;
-			}
-		}
-		throw new AssertionError("no command " + label);
+		Command[] found = new Command[1];
+		waitFor(() -> {
+			for (Object o : display().getCurrentUI().getCommandsUI())
+				if (((CommandUI) o).getCommand().getLabel().equals(label)) found[0] = ((CommandUI) o).getCommand();
+			return found[0] != null;
+		});
+		display().commandAction(found[0], display().getCurrent());
+	}
+
+	// Waits for the text screen to show a text that starts so, and leaves it with 5.
+	public static String readText(String... starts) throws Exception
+	{
+		waitFor(() -> java.util.Arrays.stream(starts).anyMatch(M.str::startsWith));
+		String text = M.str;
+		Thread.sleep(700);
+		key('5');
+		waitFor(() -> !M.str.equals(text));
+		return text;
 	}
 
 	public static DisplayAccess display()
