@@ -13,7 +13,7 @@ public class FW extends MIDlet implements CommandListener
 public static FW fw;
 public static Form F;
 public static Displayable CD;
-public static Command LC;
+public static volatile Command LC;
 
 protected void startApp()
 	{

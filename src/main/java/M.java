@@ -949,13 +949,14 @@ public void keyReleased(int kk) {KP=0;}
 		M l = T;
 		l.repaint();
 		l.serviceRepaints();
-		// Spins without sleeping until any command arrives; each one is taken once and cleared.
+		// Waits until any command arrives; each one is taken once and cleared.
 		while(true) {
 			cc = FW.LC;
 			FW.LC = null;
 			if(((cc == null ? 0 : -1)) != 0) {
 				break;
 			}
+			Thread.sleep(20);
 		}
 		FW.CD.removeCommand(ok);
 		l = T;
