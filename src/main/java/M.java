@@ -435,7 +435,7 @@ public void keyReleased(int kk) {KP=0;}
 					{
 					// The first frame waits 500 ms and drops the key that opened this screen.
 					Thread.sleep(500);
-					key = 0;
+					KC = 0;
 					di = 0;
 				}
 			}
