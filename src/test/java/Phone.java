@@ -68,6 +68,7 @@ public class Phone
 		waitFor(() -> java.util.Arrays.stream(starts).anyMatch(M.str::startsWith));
 		String text = M.str;
 		Thread.sleep(700);
+		if (!M.str.equals(text)) throw new AssertionError("the text screen closed before 5: " + text);
 		key('5');
 		waitFor(() -> !M.str.equals(text));
 		return text;
