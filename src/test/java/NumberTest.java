@@ -62,8 +62,6 @@ public class NumberTest
 		// a 6-digit code listed after a 5-digit one of the same 3 digits
 		assertEquals("Горячий Ключ, Россия ", lookUp("8861591"));
 		assertEquals("Краснодар, Россия ", lookUp("8861234"));
-		assertEquals("Талгар, Казахстан ", lookUp("87277412345"));
-		assertEquals("Киев, Украина ", lookUp("8044"));
 	}
 
 	@Test

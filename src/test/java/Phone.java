@@ -11,7 +11,7 @@ import org.microemu.device.ui.CommandUI;
 // Starts FW as the phone does (MicroEmulator's Headless, in this JVM), presses its keys and picks form commands.
 public class Phone
 {
-	public static final int STAR = 42, POUND = 35, UP = -1, DOWN = -2, LEFT = -3, FIRE = -5, LEFT_SOFT = -6, CLEAR = -8;
+	public static final int STAR = 42, POUND = 35, UP = -1, DOWN = -2, LEFT = -3, FIRE = -5, CLEAR = -8;
 
 	public static void start() throws Exception
 	{
