@@ -20,7 +20,6 @@ protected void startApp()
 	if(fw == this) return;
 	fw = this;
 	F = new Form("");
-	F.setCommandListener(this);
 	M.T = new M();
 	M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
 	M.G = M.I.getGraphics();
