@@ -28,15 +28,13 @@ public int o()
 	catch(IOException e) {return 0;}
 	}
 
-//тело ответа, каждый байт приводится к char
+//тело ответа: одна строка
 public String j() throws IOException
 	{
 	InputStream in = hc.openInputStream();
-	StringBuffer sb = new StringBuffer();
-	int b;
-	while((b = in.read()) != -1) sb.append((char)b);
+	String s = S.nl(in);
 	in.close();
-	return sb.toString();
+	return s;
 	}
 
 public void c() throws IOException {hc.close();}
