@@ -21,12 +21,15 @@ public class Phone
 
 	public static void key(int... codes) throws Exception
 	{
-		for (int code : codes) {
-			M.T.keyPressed(code);
-			Thread.sleep(80);
-			M.T.keyReleased(code);
-			Thread.sleep(80);
-		}
+		for (int code : codes) hold(code, 80);
+	}
+
+	public static void hold(int code, int ms) throws Exception
+	{
+		M.T.keyPressed(code);
+		Thread.sleep(ms);
+		M.T.keyReleased(code);
+		Thread.sleep(80);
 	}
 
 	public static void type(String digits) throws Exception

@@ -21,14 +21,6 @@ public class TextTest
 		return px;
 	}
 
-	static void hold(int key, int ms) throws Exception
-	{
-		M.T.keyPressed(key);
-		Thread.sleep(ms);
-		M.T.keyReleased(key);
-		Thread.sleep(100);
-	}
-
 	@Test
 	public void aboutShowsReleaseAndScrollsWhileAKeyIsHeld() throws Exception
 	{
@@ -37,9 +29,9 @@ public class TextTest
 		assertTrue(M.str, M.str.startsWith("Phone Wizard 2.1 ~~Актуальность базы данных: 01.12.2026 ~~"));
 		Thread.sleep(700);
 		int[] first = screen();
-		hold('8', 400);
+		Phone.hold('8', 400);
 		assertFalse(Arrays.equals(first, screen()));
-		hold(Phone.UP, 1500);
+		Phone.hold(Phone.UP, 1500);
 		assertArrayEquals(first, screen());
 		Phone.key(Phone.FIRE);
 		Phone.waitFor(() -> !M.str.startsWith("Phone Wizard "));
