@@ -421,7 +421,7 @@ public void keyReleased(int kk) {KP=0;}
 				}
 				G.drawImage(iml, 0, 0, 20);
 				G.drawImage(imr, 0, hi - 12, 20);
-				if(((topline <= 1 ? 0 : -1) | (pageoffset <= 0 ? 0 : -1)) != 0) {
+				if(((topline <= 0 ? 0 : -1) | (pageoffset <= 0 ? 0 : -1)) != 0) {
 					G.drawImage(imu, (wi / 2) - 4, 4, 20);
 				}
 				if((topline >= (max - visiblelines) - 1 ? 0 : -1) != 0) {
@@ -595,6 +595,7 @@ public void keyReleased(int kk) {KP=0;}
 							break;
 						}
 					}
+					S.r(res);
 				}
 				res = S.r("/data/" + "city" + "/" + cres);
 				ccc = phone.substring(1, phone.length());
@@ -644,6 +645,7 @@ public void keyReleased(int kk) {KP=0;}
 			}
 			if(((mask.compareTo(String.valueOf('7')) != 0 ? 0 : -1) & (plen <= 6 ? 0 : -1)) != 0) {
 				cres = new String(phone.substring(1, 4));
+				S.r(res);
 				res = S.r("/data/" + mask + "/" + cres);
 				sm = S.parseInt(phone.substring(4, 7));
 				if(((res != null ? -1 : 0) != -1 ? 0 : -1) != 0) {
@@ -672,8 +674,9 @@ public void keyReleased(int kk) {KP=0;}
 		S.r(res);
 		format();
 		// Setting kk to -1 makes the main loop's kk++ land on 0, so the new result is drawn on the
-		// very next pass instead of up to 250 ticks later.
+		// very next pass instead of up to 250 ticks later, and from its first page.
 		kk = -1;
+		j = 0;
 		}
 
 	//--- поиск кода по названию города
@@ -1091,12 +1094,19 @@ public void keyReleased(int kk) {KP=0;}
 					q = new String(new StringBuffer().append(q).append((char)32).toString());
 					conn.c();
 					// The reply is fixed-width: 12 chars of date, 3 of build, 6 of version, then
-					// the size. It must be at least 20 chars before the appended space, or
-					// substring throws.
-					newDate = new String(q.substring(0, 12));
-					newBuild = new String(q.substring(12, 15));
-					newVersion = new String(q.substring(15, 21));
-					newSize = new String(q.substring(21, q.length()));
+					// the size. A reply shorter than 20 chars or with no number for the build, such
+					// as an empty body or an error page, is shown as an error.
+					try {
+						newDate = new String(q.substring(0, 12));
+						newBuild = new String(q.substring(12, 15));
+						newVersion = new String(q.substring(15, 21));
+						newSize = new String(q.substring(21, q.length()));
+						S.parseInt(newBuild);
+					} catch (Exception e) {
+						str = new String("Ошибка! " + "~~" + "Неверный ответ сервера. ");
+						textoutex();
+						return;
+					}
 					// Builds are compared as integers, so "010" and "10" are equal; only a
 					// strictly larger server build counts as new.
 					if((S.parseInt(build) >= S.parseInt(newBuild) ? 0 : -1) != 0) {

@@ -59,6 +59,7 @@ public class UpdateTest
 	public void errorAnswersAreExplained() throws Exception
 	{
 		assertEquals("Ошибка: 404  ~Файл не найден. ", check(404, ""));
+		assertEquals("Ошибка! ~~Неверный ответ сервера. ", check(200, "Not found"));
 		assertEquals("Ошибка: Нет отклика от мобильного оператора. Повторите попытку позже. ", checkWithNoServer());
 	}
 }
