@@ -591,9 +591,6 @@ public void keyReleased(int kk) {KP=0;}
 							str = new String(ccc);
 							break;
 						}
-						if(0 != 0) {
-							break;
-						}
 					}
 					S.r(res);
 				}
@@ -613,9 +610,6 @@ public void keyReleased(int kk) {KP=0;}
 						while(((S.gc(load, i) <= 47 ? 0 : -1) & (S.gc(load, i) >= 58 ? 0 : -1)) != 0) {
 							sname = new String(new StringBuffer().append(sname).append((char)S.gc(load, i)).toString());
 							i++;
-							if(0 != 0) {
-								break;
-							}
 						}
 						// When the number is longer than an entry's full code, it is cut to that
 						// length; a shorter number matches only if it is exactly as long.
@@ -627,9 +621,6 @@ public void keyReleased(int kk) {KP=0;}
 							ccc = encode(load.substring(i, load.length()));
 							ccc = new StringBuffer().append(ccc).append(getcity(cres)).toString();
 							str = new String(ccc);
-							break;
-						}
-						if(0 != 0) {
 							break;
 						}
 					}
@@ -662,9 +653,6 @@ public void keyReleased(int kk) {KP=0;}
 							ccc = encode(load.substring(6, load.length()));
 							ccc = new StringBuffer().append(ccc).append((char)32).toString();
 							str = new String(ccc);
-							break;
-						}
-						if(0 != 0) {
 							break;
 						}
 					}
@@ -781,9 +769,6 @@ public void keyReleased(int kk) {KP=0;}
 						while(((S.gc(mask, i) <= 47 ? 0 : -1) & (S.gc(mask, i) >= 58 ? 0 : -1)) != 0) {
 							digits = new String(new StringBuffer().append(digits).append((char)S.gc(mask, i)).toString());
 							i++;
-							if(0 != 0) {
-								break;
-							}
 						}
 						ccc = encode(mask.substring(i, mask.length()));
 						sname = new String(ccc);
@@ -814,17 +799,11 @@ public void keyReleased(int kk) {KP=0;}
 						if((tot <= 40 ? 0 : -1) != 0) {
 							toomanymatch = 89;
 						}
-						if(0 != 0) {
-							break;
-						}
 					}
 					S.r(in);
 					// The gauge was built with maximum searchdeep, so that value from /release
 					// should equal the total number of lines across all city files.
 					FS.Lja(progress, checked);
-					if(0 != 0) {
-						break;
-					}
 				}
 			}
 			S.r(res);
@@ -1287,9 +1266,6 @@ public void keyReleased(int kk) {KP=0;}
 			}
 			key = KC;
 			KC = 0;
-			if(0 != 0) {
-				break;
-			}
 		}
 		fontinit();
 		//сохранение выбранной темы в первую запись
@@ -1544,11 +1520,7 @@ public void keyReleased(int kk) {KP=0;}
 			if((kk != 250 ? 0 : -1) != 0) {
 				kk = 0;
 			}
-			if(0 != 0) {
-				break;
-			}
 		}
-		FW.fw.destroyApp(true);
 		}
 
 	}
