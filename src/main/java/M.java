@@ -427,9 +427,8 @@ public void keyReleased(int kk) {KP=0;}
 				if((topline >= (max - visiblelines) - 1 ? 0 : -1) != 0) {
 					G.drawImage(imd, (wi / 2) - 4, hi - 10, 20);
 				}
-				M l = T;
-				l.repaint();
-				l.serviceRepaints();
+				T.repaint();
+				T.serviceRepaints();
 				sno = 0;
 				if(di == 1)
 					{
@@ -532,9 +531,8 @@ public void keyReleased(int kk) {KP=0;}
 					20);
 			}
 		}
-		M l = T;
-		l.repaint();
-		l.serviceRepaints();
+		T.repaint();
+		T.serviceRepaints();
 		}
 
 	//--- поиск информации по введённому номеру
@@ -928,9 +926,8 @@ public void keyReleased(int kk) {KP=0;}
 			ok = new Command("Вставить", Command.OK, 0);
 		}
 		FW.CD.addCommand(ok);
-		M l = T;
-		l.repaint();
-		l.serviceRepaints();
+		T.repaint();
+		T.serviceRepaints();
 		// Waits until any command arrives; each one is taken once and cleared.
 		while(true) {
 			cc = FW.LC;
@@ -941,9 +938,8 @@ public void keyReleased(int kk) {KP=0;}
 			Thread.sleep(20);
 		}
 		FW.CD.removeCommand(ok);
-		l = T;
-		l.repaint();
-		l.serviceRepaints();
+		T.repaint();
+		T.serviceRepaints();
 		if((cc != ok ? 0 : -1) != 0) {
 			ph = new String(converttostr(new String(FS.ja(st))));
 			// Keeps digits only and, if longer than 11, the last 11: "+7 (901) 123-45-67" gives
@@ -985,9 +981,8 @@ public void keyReleased(int kk) {KP=0;}
 		ch = 13;
 		textout("Отмена", 6, (hi - 6) - ch);
 		textout("Проверить", (wi - 6) - gettextwidth("Проверить"), (hi - 6) - ch);
-		M l = T;
-		l.repaint();
-		l.serviceRepaints();
+		T.repaint();
+		T.serviceRepaints();
 		Thread.sleep(200);
 		stop = 0;
 		do {
@@ -1198,9 +1193,8 @@ public void keyReleased(int kk) {KP=0;}
 				textout(appname[i - 0], (wi - menuframe) - 1, ((y + 1) * i + top) - 6);
 				i++;
 			}
-			M l = T;
-			l.repaint();
-			l.serviceRepaints();
+			T.repaint();
+			T.serviceRepaints();
 			if((key == 0 ? 0 : -1) != 0) {
 				if(((key != -59 ? 0 : -1) | (key != -1 ? 0 : -1) | (key != 50 ? 0 : -1)) != 0) {
 					// Adding 8 mod 9 steps up and wraps from the first item to the last.
@@ -1437,9 +1431,8 @@ public void keyReleased(int kk) {KP=0;}
 					j = 0;
 				}
 			}
-			M l = T;
-			l.repaint();
-			l.serviceRepaints();
+			T.repaint();
+			T.serviceRepaints();
 			key = KC;
 			KC = 0;
 			if((key == 0 ? 0 : -1) != 0) {
