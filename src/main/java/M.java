@@ -271,26 +271,26 @@ public void keyReleased(int kk) {KP=0;}
 		// first.
 		if((gettextwidth(str) >= (wi - ch) ? 0 : -1) != 0) {
 			for(i = 0; 128 >= i; i++) {
-				w[i - 0] = "";
+				w[i] = "";
 			}
 			ccc = str;
-			w[max - 0] = ccc;
+			w[max] = ccc;
 			max = 1;
 		} else {
 			t1 = 0;
 			for(i = 0; 128 >= i; i++) {
-				w[i - 0] = "";
+				w[i] = "";
 				l = dlt3(t1);
 				// The marker ending a line is dropped from it; other chars before the break are
 				// kept.
 				if((S.gc(str, l - 1) == nn ? 0 : -1) != 0) {
-					w[max - 0] = str.substring(t1, l);
+					w[max] = str.substring(t1, l);
 				} else {
-					w[max - 0] = str.substring(t1, l - 1);
+					w[max] = str.substring(t1, l - 1);
 				}
 				// A line that is only the marker becomes an empty line.
-				if((w[max - 0].compareTo(String.valueOf((char)nn)) != 0 ? 0 : -1) != 0) {
-					w[max - 0] = "";
+				if((w[max].compareTo(String.valueOf((char)nn)) != 0 ? 0 : -1) != 0) {
+					w[max] = "";
 				}
 				// max grows only while dlt3 still advances; once the end is reached, later passes
 				// stop adding lines. w holds at most 129 lines.
@@ -417,7 +417,7 @@ public void keyReleased(int kk) {KP=0;}
 				// visiblelines+1 rows are drawn so a partly scrolled row fills the gap, which
 				// needs topline+visiblelines to stay at most 128.
 				for(offset = 0; visiblelines >= offset; offset++) {
-					textout(w[(offset + topline) - 0], 6, 12 + (offset * line) - pageoffset);
+					textout(w[offset + topline], 6, 12 + (offset * line) - pageoffset);
 				}
 				G.drawImage(iml, 0, 0, 20);
 				G.drawImage(imr, 0, hi - 12, 20);
@@ -973,7 +973,7 @@ public void keyReleased(int kk) {KP=0;}
 		visible = (hi - 24) / line;
 		cls();
 		for(ioff = 0; visible >= ioff; ioff++) {
-			textout(w[ioff - 0], 6, 6 + (ioff * line));
+			textout(w[ioff], 6, 6 + (ioff * line));
 		}
 		// Tahoma_8 is loaded only for the two button labels; fontinit() restores the reading font
 		// before anything else is drawn.
@@ -1125,17 +1125,17 @@ public void keyReleased(int kk) {KP=0;}
 		while(IC[0] <= 8);
 		loadfont("Tahoma_8");
 		ch = 13;
-		appname[0 - 0] = " Продолжить ";
-		appname[1 - 0] = " Очистить ";
-		appname[2 - 0] = " Вставить... ";
-		appname[3 - 0] = " Поиск... ";
-		appname[4 - 0] = "Тема: ";
-		appname[5 - 0] = " Помощь ";
-		appname[6 - 0] = " Обновить... ";
-		appname[7 - 0] = " O программе ";
-		appname[8 - 0] = " Выход ";
+		appname[0] = " Продолжить ";
+		appname[1] = " Очистить ";
+		appname[2] = " Вставить... ";
+		appname[3] = " Поиск... ";
+		appname[4] = "Тема: ";
+		appname[5] = " Помощь ";
+		appname[6] = " Обновить... ";
+		appname[7] = " O программе ";
+		appname[8] = " Выход ";
 		scc = 0;
-		menuframe = gettextwidth(appname[7 - 0]) + 6;
+		menuframe = gettextwidth(appname[7]) + 6;
 		top = hi - y * 9 - 4;
 		// A nonzero key that matches nothing lets the first pass just draw the menu.
 		key = 100;
@@ -1187,10 +1187,10 @@ public void keyReleased(int kk) {KP=0;}
 			if((theme != 11 ? 0 : -1) != 0) {
 				s = new String("тьма");
 			}
-			appname[4 - 0] = " " + "Тема: " + s;
+			appname[4] = " " + "Тема: " + s;
 			i = 0;
 			while(8 >= i) {
-				textout(appname[i - 0], (wi - menuframe) - 1, ((y + 1) * i + top) - 6);
+				textout(appname[i], (wi - menuframe) - 1, ((y + 1) * i + top) - 6);
 				i++;
 			}
 			T.repaint();
@@ -1418,13 +1418,13 @@ public void keyReleased(int kk) {KP=0;}
 				if((kk != 0 ? 0 : -1) != 0) {
 					G.drawImage(pg2, 0, y3, 20);
 					for(i = 0; scr - 1 >= i; i++) {
-						textout(w[i - 0], 5, y3 + y + (i * line) + 2);
+						textout(w[i], 5, y3 + y + (i * line) + 2);
 					}
 				}
 			} else if((kk != 0 ? 0 : -1) != 0) {
 				G.drawImage(pg2, 0, y3, 20);
 				for(i = 0; scr - 1 >= i; i++) {
-					textout(w[(j + i) - 0], 5, y3 + y + (i * line) + 2);
+					textout(w[j + i], 5, y3 + y + (i * line) + 2);
 				}
 				j = j + scr;
 				if((j < max ? 0 : -1) != 0) {
