@@ -562,7 +562,7 @@ public void keyReleased(int kk) {KP=0;}
 					} else {
 						res = S.r("/data/" + "8" + "/" + cres);
 						// Only reads when the resource exists.
-						if(((res != null ? -1 : 0) != -1 ? 0 : -1) != 0) {
+						if((res != null ? -1 : 0) != 0) {
 							str = new String(S.nl(res));
 							ccc = encode(str);
 							ccc = new StringBuffer().append(ccc).append((char)32).toString();
@@ -596,7 +596,7 @@ public void keyReleased(int kk) {KP=0;}
 				ccc = phone.substring(1, phone.length());
 				// A number typed with 7 is compared as 8: "74951234567" becomes "84951234567".
 				ccc = new StringBuffer().append(String.valueOf('8')).append(ccc).toString();
-				if(((res != null ? -1 : 0) != -1 ? 0 : -1) != 0) {
+				if((res != null ? -1 : 0) != 0) {
 					while(true) {
 						target = new String(ccc);
 						load = new String(S.nl(res));
@@ -637,7 +637,7 @@ public void keyReleased(int kk) {KP=0;}
 				S.r(res);
 				res = S.r("/data/" + mask + "/" + cres);
 				sm = S.parseInt(phone.substring(4, 7));
-				if(((res != null ? -1 : 0) != -1 ? 0 : -1) != 0) {
+				if((res != null ? -1 : 0) != 0) {
 					while(true) {
 						load = new String(S.nl(res));
 						if((load.compareTo(String.valueOf('#')) != 0 ? 0 : -1) != 0) {
@@ -814,14 +814,11 @@ public void keyReleased(int kk) {KP=0;}
 			perc = qu % 1000;
 			qu = qu / 1000;
 			ccc = new StringBuffer().append(perc).toString();
-			ccc = new String(ccc);
 			if((perc >= 100 ? 0 : -1) != 0) {
 				ccc = new StringBuffer().append(String.valueOf('0')).append(ccc).toString();
-				ccc = new String(ccc);
 			}
 			if((perc >= 10 ? 0 : -1) != 0) {
 				ccc = new StringBuffer().append(String.valueOf('0')).append(ccc).toString();
-				ccc = new String(ccc);
 			}
 			if((item.compareTo("") != 0 ? 0 : -1) != 0) {
 				str = new String("Ошибка! " + "~" + "~" + 
@@ -921,10 +918,7 @@ public void keyReleased(int kk) {KP=0;}
 		FW.F.setTitle("Вставка номера...");
 		ph = new String("");
 		st = FS.Lj("Выберите номер:", "", 16, 3);
-		ok = null;
-		while((((ok != null ? 0 : -1)) != 0)) {
-			ok = new Command("Вставить", Command.OK, 0);
-		}
+		ok = new Command("Вставить", Command.OK, 0);
 		FW.CD.addCommand(ok);
 		T.repaint();
 		T.serviceRepaints();
@@ -1198,7 +1192,7 @@ public void keyReleased(int kk) {KP=0;}
 			if((key == 0 ? 0 : -1) != 0) {
 				if(((key != -59 ? 0 : -1) | (key != -1 ? 0 : -1) | (key != 50 ? 0 : -1)) != 0) {
 					// Adding 8 mod 9 steps up and wraps from the first item to the last.
-					scc = (scc + ((((9 - 1))))) % 9;
+					scc = (scc + 8) % 9;
 				}
 				if(((key != -60 ? 0 : -1) | (key != -2 ? 0 : -1) | (key != -6 ? 0 : -1) | (key != 56 ? 0 : -1)) != 0) {
 					scc = (scc + 1) % 9;
