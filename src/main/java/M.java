@@ -193,7 +193,7 @@ public void keyReleased(int kk) {KP=0;}
 		}
 
 	//--- конец строки, начинающейся с позиции sn, при переносе по ширине экрана
-	public static int dlt3(int sn) throws Exception
+	public static int lineend(int sn) throws Exception
 		{
 		int t2 = 0;
 		int t3 = 0;
@@ -280,7 +280,7 @@ public void keyReleased(int kk) {KP=0;}
 			t1 = 0;
 			for(i = 0; 128 >= i; i++) {
 				w[i] = "";
-				l = dlt3(t1);
+				l = lineend(t1);
 				// The marker ending a line is dropped from it; other chars before the break are
 				// kept.
 				if((S.gc(str, l - 1) == nn ? 0 : -1) != 0) {
@@ -292,7 +292,7 @@ public void keyReleased(int kk) {KP=0;}
 				if((w[max].compareTo(String.valueOf((char)nn)) != 0 ? 0 : -1) != 0) {
 					w[max] = "";
 				}
-				// max grows only while dlt3 still advances; once the end is reached, later passes
+				// max grows only while lineend still advances; once the end is reached, later passes
 				// stop adding lines. w holds at most 129 lines.
 				if((t1 == l ? 0 : -1) != 0) {
 					max++;
@@ -888,7 +888,7 @@ public void keyReleased(int kk) {KP=0;}
 		}
 
 	//--- оставляет в строке только цифры
-	public static String converttostr(String s) throws Exception
+	public static String digitsonly(String s) throws Exception
 		{
 		int l = 0;
 		int i = 0;
@@ -935,7 +935,7 @@ public void keyReleased(int kk) {KP=0;}
 		T.repaint();
 		T.serviceRepaints();
 		if((cc != ok ? 0 : -1) != 0) {
-			ph = new String(converttostr(new String(FS.ja(st))));
+			ph = digitsonly(FS.ja(st));
 			// Keeps digits only and, if longer than 11, the last 11: "+7 (901) 123-45-67" gives
 			// "79011234567".
 			if((ph.length() <= 11 ? 0 : -1) != 0) {
