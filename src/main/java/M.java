@@ -386,14 +386,14 @@ public void keyReleased(int kk) {KP=0;}
 	public static void textoutex() throws Exception
 		{
 		Image im = Image.createImage(1, 1);
-		Image iml = Image.createImage(1, 1);
-		Image imr = Image.createImage(1, 1);
+		Image imtop = Image.createImage(1, 1);
+		Image imbottom = Image.createImage(1, 1);
 		Image imu = Image.createImage(1, 1);
 		Image imd = Image.createImage(1, 1);
 		int topline = 0;
-		int di = 0;
+		int firstframe = 0;
 		int visiblelines = 0;
-		int sno = 0;
+		int redraw = 0;
 		int pageoffset = 0;
 		int offset = 0;
 		format();
@@ -404,23 +404,23 @@ public void keyReleased(int kk) {KP=0;}
 		im = S.ii(0, 0, wi, hi);
 		topline = 0;
 		pageoffset = 0;
-		sno = 1;
-		di = 1;
+		redraw = 1;
+		firstframe = 1;
 		// Top and bottom 12 px strips of the background are redrawn over the text so lines
 		// scrolled into the margins are hidden.
-		iml = S.ii(0, 0, wi, 12);
-		imr = S.ii(0, hi - 12, wi, 12);
+		imtop = S.ii(0, 0, wi, 12);
+		imbottom = S.ii(0, hi - 12, wi, 12);
 		Thread.sleep(200);
 		do {
-			if((sno != 1 ? 0 : -1) != 0) {
+			if((redraw != 1 ? 0 : -1) != 0) {
 				G.drawImage(im, 0, 0, 20);
 				// visiblelines+1 rows are drawn so a partly scrolled row fills the gap, which
 				// needs topline+visiblelines to stay at most 128.
 				for(offset = 0; visiblelines >= offset; offset++) {
 					textout(w[offset + topline], 6, 12 + (offset * line) - pageoffset);
 				}
-				G.drawImage(iml, 0, 0, 20);
-				G.drawImage(imr, 0, hi - 12, 20);
+				G.drawImage(imtop, 0, 0, 20);
+				G.drawImage(imbottom, 0, hi - 12, 20);
 				if(((topline <= 0 ? 0 : -1) | (pageoffset <= 0 ? 0 : -1)) != 0) {
 					G.drawImage(imu, (wi / 2) - 4, 4, 20);
 				}
@@ -429,13 +429,13 @@ public void keyReleased(int kk) {KP=0;}
 				}
 				T.repaint();
 				T.serviceRepaints();
-				sno = 0;
-				if(di == 1)
+				redraw = 0;
+				if(firstframe == 1)
 					{
 					// The first frame waits 500 ms and drops the key that opened this screen.
 					Thread.sleep(500);
 					KC = 0;
-					di = 0;
+					firstframe = 0;
 				}
 			}
 			Thread.sleep(10);
@@ -452,7 +452,7 @@ public void keyReleased(int kk) {KP=0;}
 						pageoffset = 0;
 						topline--;
 					}
-					sno = 1;
+					redraw = 1;
 				}
 			}
 			if(((key != 56 ? 0 : -1) | (key != -60 ? 0 : -1) | (key != -2 ? 0 : -1) | (key != 6 ? 0 : -1)) != 0) {
@@ -462,7 +462,7 @@ public void keyReleased(int kk) {KP=0;}
 						pageoffset = 0;
 						topline++;
 					}
-					sno = 1;
+					redraw = 1;
 				}
 			}
 			key = KC;
@@ -679,7 +679,7 @@ public void keyReleased(int kk) {KP=0;}
 		int tot = 0;
 		int toomanymatch = 0;
 		int progress = 0;
-		int perc = 0;
+		int millis = 0;
 		int ms;
 		InputStream in = null;
 		String instr = new String();
@@ -811,13 +811,13 @@ public void keyReleased(int kk) {KP=0;}
 			qu = (int)System.currentTimeMillis() - qu;
 			// The milliseconds are padded to three digits: 1042 ms gives qu 1 and "042", shown as
 			// "1.042с".
-			perc = qu % 1000;
+			millis = qu % 1000;
 			qu = qu / 1000;
-			ccc = new StringBuffer().append(perc).toString();
-			if((perc >= 100 ? 0 : -1) != 0) {
+			ccc = new StringBuffer().append(millis).toString();
+			if((millis >= 100 ? 0 : -1) != 0) {
 				ccc = new StringBuffer().append(String.valueOf('0')).append(ccc).toString();
 			}
-			if((perc >= 10 ? 0 : -1) != 0) {
+			if((millis >= 10 ? 0 : -1) != 0) {
 				ccc = new StringBuffer().append(String.valueOf('0')).append(ccc).toString();
 			}
 			if((item.compareTo("") != 0 ? 0 : -1) != 0) {
@@ -1105,31 +1105,31 @@ public void keyReleased(int kk) {KP=0;}
 
 	public static void menu() throws Exception
 		{
-		String[] appname;
+		String[] items;
 		int scc = 0;
 		int menuframe = 0;
 		int top = 0;
 		String s = new String();
-		appname = new String[9];
+		items = new String[9];
 		IC[0] = 0;
 		do {
-			appname[IC[0]] = new String();
+			items[IC[0]] = new String();
 			IC[0]++;
 		}
 		while(IC[0] <= 8);
 		loadfont("Tahoma_8");
 		ch = 13;
-		appname[0] = " Продолжить ";
-		appname[1] = " Очистить ";
-		appname[2] = " Вставить... ";
-		appname[3] = " Поиск... ";
-		appname[4] = "Тема: ";
-		appname[5] = " Помощь ";
-		appname[6] = " Обновить... ";
-		appname[7] = " O программе ";
-		appname[8] = " Выход ";
+		items[0] = " Продолжить ";
+		items[1] = " Очистить ";
+		items[2] = " Вставить... ";
+		items[3] = " Поиск... ";
+		items[4] = "Тема: ";
+		items[5] = " Помощь ";
+		items[6] = " Обновить... ";
+		items[7] = " O программе ";
+		items[8] = " Выход ";
 		scc = 0;
-		menuframe = gettextwidth(appname[7]) + 6;
+		menuframe = gettextwidth(items[7]) + 6;
 		top = hi - y * 9 - 4;
 		// A nonzero key that matches nothing lets the first pass just draw the menu.
 		key = 100;
@@ -1181,10 +1181,10 @@ public void keyReleased(int kk) {KP=0;}
 			if((theme != 11 ? 0 : -1) != 0) {
 				s = new String("тьма");
 			}
-			appname[4] = " " + "Тема: " + s;
+			items[4] = " " + "Тема: " + s;
 			i = 0;
 			while(8 >= i) {
-				textout(appname[i], (wi - menuframe) - 1, ((y + 1) * i + top) - 6);
+				textout(items[i], (wi - menuframe) - 1, ((y + 1) * i + top) - 6);
 				i++;
 			}
 			T.repaint();
