@@ -30,8 +30,8 @@ public static H conn;
 public static int i,j, kk, key, y, y2, y3, line, scr, max, plen;
 public static String load, phone;
 public static Image pg1, pg2;
-//nn - символ перевода строки в тексте, none = 89 - рисуется выделение пункта меню
-public static int nn,none,smin, smax, sm, searchdeep, theme;
+//nn - символ перевода строки в тексте, highlight = 89 - рисуется выделение пункта меню
+public static int nn,highlight,smin, smax, sm, searchdeep, theme;
 public static InputStream res; 
 public static RecordStore rs;
 public static  String str,version,url;
@@ -141,7 +141,7 @@ public void keyReleased(int kk) {KP=0;}
 			}
 			if((theme != 11 ? 0 : -1) != 0) {
 				G.setColor(0, 0, 0);
-				if(((p != 96 ? 0 : -1) & (none != 89 ? 0 : -1)) != 0) {
+				if(((p != 96 ? 0 : -1) & (highlight != 89 ? 0 : -1)) != 0) {
 					G.setColor(127, 127, 127);
 				}
 			}
@@ -1136,13 +1136,13 @@ public void keyReleased(int kk) {KP=0;}
 		while(true) {
 			G.setColor(0, 0, 0);
 			G.fillRect((wi - menuframe) - 2, (top - 7), menuframe + 3, (hi - top) + 7);
-			// With none at 89, setcolorex(96) gives gray in theme 11, so the highlight shows on
+			// With highlight at 89, setcolorex(96) gives gray in theme 11, so the selection shows on
 			// the black theme; it is set back to 78 right after.
-			none = 89;
+			highlight = 89;
 			setcolorex(96);
 			G.fillRect(wi - menuframe, ((y + 1) * scc + top) - 5,
 				menuframe - 2, y);
-			none = 78;
+			highlight = 78;
 			G.setColor(255, 255, 255);
 			G.drawRect((wi - menuframe) - 2, (top - 7), menuframe + 3, (hi - top) + 7);
 			if((theme != 0 ? 0 : -1) != 0) {
@@ -1373,13 +1373,13 @@ public void keyReleased(int kk) {KP=0;}
 		ar = Image.createImage(1, 1);
 		_font = Image.createImage(1, 1);
 		nn = 0;
-		none = 0;
+		highlight = 0;
 		res = null;
 		_fonttable = new int[248];
 		conn = new H();
 		wi = I.getWidth();
 		hi = I.getHeight();
-		none = 78;
+		highlight = 78;
 		rs = RS.j("pw_properties");
 		i = RS.Lja(rs);
 		if((i != 1 ? 0 : -1) != 0) {
