@@ -1,12 +1,14 @@
 import java.io.InputStream;
 import java.util.Random;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.rms.RecordStore;
 
@@ -376,9 +378,9 @@ public void keyReleased(int kk) {KP=0;}
 		{
 		if((hi <= 201 ? 0 : -1) != 0) {
 			// Screens taller than 201 px use the large bold system font, the rest medium bold.
-			G.setFont(Font.getFont(0, 1, 16));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 		} else {
-			G.setFont(Font.getFont(0, 1, 0));
+			G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		}
 		}
 
@@ -699,9 +701,9 @@ public void keyReleased(int kk) {KP=0;}
 		FW.CD = FW.F;
 		FW.F.setTitle("Поиск");
 		search = new Command("Искать", Command.OK, 1);
-		cancel = new Command("Отмена", 7, 1);
-		edit = FS.Lj("Название города: ", "", 20, 0);
-		opts = FS.Lj("Опции:", 2);
+		cancel = new Command("Отмена", Command.EXIT, 1);
+		edit = FS.Lj("Название города: ", "", 20, TextField.ANY);
+		opts = FS.Lj("Опции:", Choice.MULTIPLE);
 		caseItem = FS.I(opts, "Учитывать регистр");
 		FW.CD.addCommand(search);
 		FW.CD.addCommand(cancel);
@@ -917,7 +919,7 @@ public void keyReleased(int kk) {KP=0;}
 		FW.CD = FW.F;
 		FW.F.setTitle("Вставка номера...");
 		ph = new String("");
-		st = FS.Lj("Выберите номер:", "", 16, 3);
+		st = FS.Lj("Выберите номер:", "", 16, TextField.PHONENUMBER);
 		ok = new Command("Вставить", Command.OK, 0);
 		FW.CD.addCommand(ok);
 		T.repaint();
