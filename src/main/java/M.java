@@ -567,7 +567,7 @@ public void keyReleased(int kk) {KP=0;}
 						if((res != null ? -1 : 0) != 0) {
 							str = new String(S.nl(res));
 							ccc = encode(str);
-							ccc = new StringBuffer().append(ccc).append((char)32).toString();
+							ccc = new StringBuffer().append(ccc).append(' ').toString();
 							str = new String(ccc);
 						}
 						S.r(res);
@@ -587,7 +587,7 @@ public void keyReleased(int kk) {KP=0;}
 						smin = S.parseInt(load.substring(0, 3));
 						if((smin != sm ? 0 : -1) != 0) {
 							ccc = encode(load.substring(3, load.length()));
-							ccc = new StringBuffer().append(ccc).append((char)32).toString();
+							ccc = new StringBuffer().append(ccc).append(' ').toString();
 							str = new String(ccc);
 							break;
 						}
@@ -651,7 +651,7 @@ public void keyReleased(int kk) {KP=0;}
 						// 199.
 						if(((smin > sm ? 0 : -1) & (sm > smax ? 0 : -1)) != 0) {
 							ccc = encode(load.substring(6, load.length()));
-							ccc = new StringBuffer().append(ccc).append((char)32).toString();
+							ccc = new StringBuffer().append(ccc).append(' ').toString();
 							str = new String(ccc);
 							break;
 						}
@@ -843,7 +843,7 @@ public void keyReleased(int kk) {KP=0;}
 					msg = new StringBuffer().append(msg).append(" возможных").toString();
 					msg = new StringBuffer().append(msg).append(" за ").toString();
 					msg = new StringBuffer().append(msg).append(qu).toString();
-					msg = new StringBuffer().append(msg).append((char)46).toString();
+					msg = new StringBuffer().append(msg).append('.').toString();
 					msg = new StringBuffer().append(msg).append(ccc).toString();
 					msg = new StringBuffer().append(msg).append("с ").toString();
 					str = new String(msg);
@@ -1014,7 +1014,7 @@ public void keyReleased(int kk) {KP=0;}
 					if((rescode <= 0 ? 0 : -1) != 0) {
 						ccc = new StringBuffer().append(rescode).toString();
 						ccc = new StringBuffer().append("Ошибка: ").append(ccc).toString();
-						ccc = new StringBuffer().append(ccc).append((char)32).toString();
+						ccc = new StringBuffer().append(ccc).append(' ').toString();
 						str = new String(ccc);
 					} else {
 						str = new String("Ошибка: " + "Нет отклика от мобильного оператора. Повторите попытку позже. " + 
@@ -1061,7 +1061,7 @@ public void keyReleased(int kk) {KP=0;}
 				} else {
 					//ответ сервера: дата (12), сборка (3), версия (6), размер
 					q = conn.j();
-					q = new String(new StringBuffer().append(q).append((char)32).toString());
+					q = new String(new StringBuffer().append(q).append(' ').toString());
 					conn.c();
 					// The reply is fixed-width: 12 chars of date, 3 of build, 6 of version, then
 					// the size. A reply shorter than 20 chars or with no number for the build, such
